@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.7.10, written from the mod's calls: a crafting recipe.
+package net.minecraft.item.crafting;
+
+import net.minecraft.item.ItemStack;
+
+public interface IRecipe
+{
+	ItemStack func_77571_b();
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.7.10 Forge, written from the mod's calls: a shapeless recipe whose inputs may name an ore.
+package net.minecraftforge.oredict;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+
+public class ShapelessOreRecipe implements IRecipe
+{
+	private final ItemStack output;
+	private final ArrayList<Object> input;
+
+	/**
+	 * Each input is an ItemStack or an ore name, kept as that name's list.
+	 */
+	public ShapelessOreRecipe(ItemStack output, Object... inputs)
+	{
+		this.output = output;
+		this.input = new ArrayList<Object>(Arrays.asList(new ShapedOreRecipe(output, inputs).getInput()));
+	}
+
+	public ArrayList<Object> getInput()
+	{
+		return input;
+	}
+
+	@Override
+	public ItemStack func_77571_b()
+	{
+		return output;
+	}
+}
