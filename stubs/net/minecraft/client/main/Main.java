@@ -9,6 +9,7 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -40,7 +41,24 @@ public class Main
 		mods[0] = "dorrorel.src.wikiMod.WikiMod";
 		System.arraycopy(args, 1, mods, 1, args.length - 1);
 		start(new File(args[0]), mods);
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		play(new BufferedReader(new InputStreamReader(System.in)));
+		// End of input: the game waits for the mod's threads.
+		Thread[] threads = new Thread[Thread.activeCount() + 8];
+		int count = Thread.currentThread().getThreadGroup().enumerate(threads);
+		for(int i = 0;i<count;i++)
+		{
+			if(threads[i] != Thread.currentThread() && !threads[i].isDaemon())
+			{
+				threads[i].join();
+			}
+		}
+	}
+
+	/**
+	 * Reads typed lines until the end of input.
+	 */
+	public static void play(BufferedReader in) throws IOException
+	{
 		for(String line = in.readLine();line != null;line = in.readLine())
 		{
 			String[] words = line.trim().split(" +");
@@ -68,16 +86,6 @@ public class Main
 			else
 			{
 				System.out.println("Commands: chat TEXT, click X Y, wheel N");
-			}
-		}
-		// End of input: the game waits for the mod's threads.
-		Thread[] threads = new Thread[Thread.activeCount() + 8];
-		int count = Thread.currentThread().getThreadGroup().enumerate(threads);
-		for(int i = 0;i<count;i++)
-		{
-			if(threads[i] != Thread.currentThread() && !threads[i].isDaemon())
-			{
-				threads[i].join();
 			}
 		}
 	}
