@@ -11,7 +11,6 @@ public class Item
 {
 	public static final RegistryNamespaced<Item> field_150901_e = new RegistryNamespaced<Item>();
 	final String[] names;
-	public int maxStackSize = 64;
 
 	/**
 	 * One display name per subtype; more than one makes an item with subtypes.
@@ -57,6 +56,6 @@ public class Item
 
 	public int getItemStackLimit(ItemStack stack)
 	{
-		return maxStackSize;
+		return 64;
 	}
 }
