@@ -18,8 +18,16 @@ public class ShapedOreRecipe implements IRecipe
 		this.input = new Object[cells.length];
 		for(int i = 0;i<cells.length;i++)
 		{
-			input[i] = cells[i] instanceof String ? OreDictionary.getOres((String)cells[i], true) : cells[i];
+			input[i] = toInput(cells[i]);
 		}
+	}
+
+	/**
+	 * An ore name becomes that name's list; anything else stays as it is.
+	 */
+	static Object toInput(Object cell)
+	{
+		return cell instanceof String ? OreDictionary.getOres((String)cell, true) : cell;
 	}
 
 	public Object[] getInput()

@@ -2,7 +2,6 @@
 package net.minecraftforge.oredict;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
@@ -18,7 +17,11 @@ public class ShapelessOreRecipe implements IRecipe
 	public ShapelessOreRecipe(ItemStack output, Object... inputs)
 	{
 		this.output = output;
-		this.input = new ArrayList<Object>(Arrays.asList(new ShapedOreRecipe(output, inputs).getInput()));
+		this.input = new ArrayList<Object>();
+		for(Object in : inputs)
+		{
+			input.add(ShapedOreRecipe.toInput(in));
+		}
 	}
 
 	public ArrayList<Object> getInput()

@@ -2,7 +2,8 @@
 // FML's events sent to their @Mod.EventHandler methods.
 package cpw.mods.fml.common;
 
-import java.lang.reflect.Method;
+import cpw.mods.fml.common.eventhandler.EventBus;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -52,7 +53,7 @@ public class Loader
 	/**
 	 * Calls, mod by mod, each @Mod.EventHandler method that takes this event.
 	 */
-	public void post(Object event) throws Exception
+	public void post(Object event)
 	{
 		for(ModContainer container : mods.values())
 		{
@@ -61,13 +62,7 @@ public class Loader
 				continue;
 			}
 			active = container;
-			for(Method method : container.getMod().getClass().getMethods())
-			{
-				if(method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
-				{
-					method.invoke(container.getMod(), event);
-				}
-			}
+			EventBus.call(container.getMod(), Mod.EventHandler.class, event);
 		}
 		active = null;
 	}

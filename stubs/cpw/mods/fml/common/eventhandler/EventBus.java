@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.7.10 Forge (FML), written from the mod's calls: posts events to @SubscribeEvent methods.
 package cpw.mods.fml.common.eventhandler;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -21,21 +22,29 @@ public class EventBus
 	{
 		for(Object listener : listeners)
 		{
-			for(Method method : listener.getClass().getMethods())
+			call(listener, SubscribeEvent.class, event);
+		}
+		return event.isCanceled();
+	}
+
+	/**
+	 * Calls each of the target's methods that carry the marker and take this event.
+	 */
+	public static void call(Object target, Class<? extends Annotation> marker, Object event)
+	{
+		for(Method method : target.getClass().getMethods())
+		{
+			if(method.isAnnotationPresent(marker) && method.getParameterTypes()[0].isInstance(event))
 			{
-				if(method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event))
+				try
 				{
-					try
-					{
-						method.invoke(listener, event);
-					}
-					catch(Exception e)
-					{
-						throw new RuntimeException(e);
-					}
+					method.invoke(target, event);
+				}
+				catch(Exception e)
+				{
+					throw new RuntimeException(e);
 				}
 			}
 		}
-		return event.isCanceled();
 	}
 }
