@@ -214,20 +214,11 @@ public class Exporter
 					}
 				}
 				List<IRecipeOutput> outStuff = recipe.getOutputs();
-				Set<Integer> outputSlots = new HashSet<Integer>(outputMapping.keySet());
 				for(int i = 0;i<outStuff.size();i++)
 				{
 					IRecipeOutput out = outStuff.get(i);
 					int slot = out.getOutputSlot() == -1 ? i : out.getOutputSlot();
-					outputSlots.remove(slot);
 					addToList(slot, outputs, out.getOutput());
-				}
-				if(recipeCount > 1 && outputSlots.size() > 0)
-				{
-					for(int slot : outputSlots)
-					{
-						addToList(slot, inputs, new NullInput());
-					}
 				}
 				// Extra data from later recipes overwrites the same keys set by earlier ones.
 				specialKeys.putAll(recipe.getExtraData());

@@ -76,7 +76,7 @@ public class ModInfoContainer
 			String name = idToName.get(id);
 			if(!Strings.isNullOrEmpty(name))
 			{
-				idToCanidate.put(id, nameToCanidate.get(name));
+				idToCanidate.put(id, Strings.isNullOrEmpty(nameToCanidate.get(name)) ? "V" : nameToCanidate.get(name));
 				return idToCanidate.get(id);
 			}
 		}
@@ -90,7 +90,7 @@ public class ModInfoContainer
 				String name = mod.name();
 				String canidate = nameToCanidate.get(name);
 				idToName.put(id, name);
-				idToCanidate.put(id, canidate);
+				idToCanidate.put(id, Strings.isNullOrEmpty(canidate) ? "V" : canidate);
 				if(Strings.isNullOrEmpty(canidate))
 				{
 					return "V";
