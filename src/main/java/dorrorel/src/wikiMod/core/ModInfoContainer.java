@@ -91,13 +91,7 @@ public class ModInfoContainer
 				String canidate = nameToCanidate.get(name);
 				idToName.put(id, name);
 				idToCanidate.put(id, Strings.isNullOrEmpty(canidate) ? "V" : canidate);
-				if(Strings.isNullOrEmpty(canidate))
-				{
-					return "V";
-				}else
-				{
-					return canidate;
-				}
+				return idToCanidate.get(id);
 			}
 		}
 		return "V";
