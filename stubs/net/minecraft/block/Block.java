@@ -11,11 +11,11 @@ public class Block
 	public final Item item;
 
 	/**
-	 * One display name per subtype.
+	 * One display name per subtype; none makes a block with no item form.
 	 */
 	public Block(String... names)
 	{
-		item = new ItemBlock(this, names);
+		item = names.length == 0 ? null : new ItemBlock(this, names);
 	}
 
 	/**
@@ -24,7 +24,10 @@ public class Block
 	public static Block register(int id, String name, Block block)
 	{
 		field_149771_c.register(id, name, block);
-		Item.register(id, name, block.item);
+		if(block.item != null)
+		{
+			Item.register(id, name, block.item);
+		}
 		return block;
 	}
 

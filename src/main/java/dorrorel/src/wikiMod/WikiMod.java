@@ -48,7 +48,7 @@ public class WikiMod extends IWikiMod
 	 * Non-null while a loading or printing thread runs; print refuses new work until it is
 	 * cleared.
 	 */
-	private Thread thread;
+	private volatile Thread thread;
 	
 	@EventHandler
 	public void onModConstruct(FMLConstructionEvent evt)

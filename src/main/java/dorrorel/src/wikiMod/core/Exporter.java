@@ -129,7 +129,7 @@ public class Exporter
 			}
 		}
 		BufferedWriter fileWriter = new BufferedWriter(new FileWriter(file));
-		// Write errors are printed rather than thrown, and the writer is still closed afterwards.
+		// Write errors are thrown to the caller, and the writer is still closed afterwards.
 		try{
 		fileWriter.write("{{Infobox");
 		fileWriter.newLine();
@@ -162,11 +162,10 @@ public class Exporter
 		fileWriter.write("[[Category: "+modID+"]]");
 		fileWriter.newLine();fileWriter.newLine();
 		fileWriter.write("<languages />");
-	}catch(Exception e)
+	}finally
 		{
-		e.printStackTrace();
-		}
 		fileWriter.close();
+		}
 	}
 
 	/**

@@ -84,6 +84,11 @@ public class InfoProcessor
 				templates.remove(x--);
 				continue;
 			}
+			// A template already merged into an earlier one is not merged again.
+			if(toRemove.contains(key))
+			{
+				continue;
+			}
 			for(int y = 0;y<templates.size();y++)
 			{
 				if(x != y)

@@ -56,6 +56,11 @@ public class ModObjectCollector implements Iterable<ItemInstance>
 			}
 			modsThatDidNothing.remove(identity.modId);
 			Item item = Item.func_150898_a(block);
+			// A block with no item form, such as fire, has no stack to show and is skipped.
+			if(item == null)
+			{
+				continue;
+			}
 			// When func_77614_k holds, every non-null stack that func_150895_a puts in the list
 			// becomes its own instance. Otherwise the item is stored once.
 			if(item.func_77614_k())

@@ -284,7 +284,7 @@ public class GuiWikiExporter extends GuiScreen
 		if(lvl > 0)
 		{
 			String s = modID == null ? "Mod Wiki Selection" : modID;
-			this.field_146289_q.func_78276_b(s, xSize - guiLeft / 2 - (this.field_146289_q.func_78256_a(s) / 2 - 15), guiTop + 10, 4210752);
+			this.field_146289_q.func_78276_b(s, guiLeft + xSize / 2 - (this.field_146289_q.func_78256_a(s) / 2 - 15), guiTop + 10, 4210752);
 		}
 	}
 	

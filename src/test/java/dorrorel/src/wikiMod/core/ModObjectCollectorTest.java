@@ -21,6 +21,7 @@ public class ModObjectCollectorTest
 		Block rock = Block.register(9001, "alpha:rock", new Block("Rock", "Mossy Rock"));
 		Item wand = Item.register(9002, "alpha:wand", new Item("Wand"));
 		Item.register(9003, "beta:cup", new Item("Cup"));
+		Block.register(9004, "alpha:fire", new Block());
 		ModObjectCollector collector = new ModObjectCollector();
 		collector.addMod("alpha");
 		collector.addMod("empty");
