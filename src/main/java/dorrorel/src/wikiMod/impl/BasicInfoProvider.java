@@ -32,7 +32,6 @@ public class BasicInfoProvider implements IItemInfoProvider
 		Item item = instance.getItem();
 		if(instance.isBlock())
 		{
-			instance.getBlock();
 			result.put("type", "block");
 		}
 		else
